@@ -108,6 +108,7 @@ public class StartActivity extends Activity {
                     // The ad SDK starts only after consent. No splash ad is requested on this
                     // path.
                     ToBidManager.getInstance().init(BaseApplication.getInstance());
+                    ySdkInit();
                 }
 
                 @Override

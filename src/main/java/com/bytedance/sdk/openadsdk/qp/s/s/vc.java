@@ -118,8 +118,16 @@ public final class vc implements Bridge, FilterWord {
             case 241106:
                 return (T) Boolean.class.cast(a.hasSecondOptions());
             case 241108:
-                // Returns the wrapped word's own list as is, not bridges.
-                return (T) a.getOptions();
+                // Each option goes out as a bridge, as getOptions() on the far side reads them.
+                List<FilterWord> words = a.getOptions();
+                if (words == null) {
+                    return null;
+                }
+                List<Bridge> options = new ArrayList<>();
+                for (FilterWord word : words) {
+                    options.add(new vc(word));
+                }
+                return (T) options;
             case 241101:
                 vc filterWordBridge = new vc(obj.objectValue(0, Bridge.class));
                 a.addOption(filterWordBridge);

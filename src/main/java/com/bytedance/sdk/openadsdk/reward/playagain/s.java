@@ -1,4 +1,4 @@
-package com.bytedance.sdk.openadsdk.r.s.s.s.s;
+package com.bytedance.sdk.openadsdk.reward.playagain;
 
 import android.os.Bundle;
 
