@@ -61,7 +61,7 @@ public class AppActivityTest {
     }
 
     @Test
-    public void rewardAdThatFailsToLoadStillTellsTheGame() throws Exception {
+    public void rewardAdThatFailsToLoadGrantsNothing() throws Exception {
         startGame(false);
         AppActivity.startRewardAd("onReward");
         Dialog loading = ShadowDialog.getLatestDialog();
@@ -70,7 +70,7 @@ public class AppActivityTest {
         assertFalse(loading.isShowing());
         assertTrue(logs("xyc").contains("onVideoAdLoadError"));
         assertFalse(logs("xyc").contains("onVideoAdPlayStart"));
-        assertEquals("evalString onAdMethod(\"onReward\")", logs("CocosJs"));
+        assertEquals("", logs("CocosJs"));
     }
 
     @Test

@@ -174,26 +174,29 @@ public class ToBidManager {
 
         // A new rewarded ad is built for each call, and JS is notified only through its listener.
         WMRewardAdRequest request = new WMRewardAdRequest(PLACEMENT_ID, null, null);
-        rewardVideoAd = new WMRewardAd(mainActivity, request);
+        WMRewardAd ad = new WMRewardAd(mainActivity, request);
+        rewardVideoAd = ad;
         rewardVideoAd.setRewardedAdListener(new WMRewardAdListener() {
+            // Set once the ad reports the reward earned; only then is the game told.
+            private boolean rewarded;
 
             @Override
             public void onVideoAdLoadSuccess(String placementId) {
                 Log.d("xyc", "onVideoAdLoadSuccess: ");
                 ViewLoading.dismiss(mainActivity);
 
-                // Uses the static field, so if another reward request starts before this load
-                // finishes, this listener shows the newer ad instead.
-                rewardVideoAd.show(mainActivity, null);
+                // Shows this request's own ad, even if a newer request has replaced the field.
+                ad.show(mainActivity, null);
             }
 
             @Override
             public void onVideoAdPlayError(WindMillError error, String placementId) {
                 // error 返回有关错误的信息
                 Log.d("xyc", "onVideoAdPlayError: ");
-                // The game is told the ad ended on a play error too, so JS cannot tell success
-                // from failure by this call alone.
-                callbackCocos(methodName);
+                // The game is told only if the reward was earned before the error.
+                if (rewarded) {
+                    callbackCocos(methodName);
+                }
             }
 
             @Override
@@ -202,7 +205,7 @@ public class ToBidManager {
                 Log.d("xyc", "onVideoAdLoadError:code= " + error.getErrorCode());
                 ViewLoading.dismiss(mainActivity);
                 // error 为有关错误的信息
-                callbackCocos(methodName);
+                // No reward was earned, so the game is not told.
             }
 
             @Override
@@ -219,7 +222,7 @@ public class ToBidManager {
             @Override
             public void onVideoRewarded(AdInfo info, WMRewardInfo wmRewardInfo) {
                 // 广告被激励
-                wmRewardInfo.isReward();
+                rewarded = wmRewardInfo.isReward();
             }
 
             @Override
@@ -234,9 +237,10 @@ public class ToBidManager {
                 info.geteCPM();//激励广告的成交价格
                 // info 返回有关广告的信息
                 ViewLoading.dismiss(mainActivity);
-                // The same name is sent whether or not onVideoRewarded fired, so the reward result
-                // is not passed to JS.
-                callbackCocos(methodName);
+                // The game is told only when onVideoRewarded reported the reward.
+                if (rewarded) {
+                    callbackCocos(methodName);
+                }
             }
         });
         rewardVideoAd.loadAd();
