@@ -20,10 +20,10 @@ public class DialogUtils {
     public static AlertDialog showAgeTip(Activity activity) {
 
         LayoutInflater inflater = LayoutInflater.from(activity);
-        View v = inflater.inflate(2131427357, null, false);
+        View v = inflater.inflate(R.layout.dialog_age_tip, null, false);
 
         // A back press or an outside touch cannot close it, because it is not cancelable.
-        AlertDialog dialog = new AlertDialog.Builder(activity, 2131689641)
+        AlertDialog dialog = new AlertDialog.Builder(activity, R.style.AgeTipDialog)
                 .setView(v)
                 .setCancelable(false)
                 .create();
@@ -51,7 +51,7 @@ public class DialogUtils {
     public static AlertDialog showProtocolDialog(Activity activity, OnClickCallback onClickCallback) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = LayoutInflater.from(activity).inflate(2131427386, null);
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_protocol, null);
         builder.setView(view);
         builder.setCancelable(false);
         // Its result is thrown away, and show() below builds the dialog again.
