@@ -9,28 +9,30 @@ import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.sdk.openadsdk.TTAppContextHolder;
 
 /**
- * Process-wide singleton bridge. Lookups that need a return null until s(a_2) has been called.
+ * Process-wide singleton bridge. Lookups that need the callers return null until s(a_2) has been
+ * called.
  */
 public final class qp implements Bridge {
 
-    private a_2 a;
+    private a_2 callers;
 
-    private static volatile qp s;
+    private static volatile qp instance;
 
     private qp() {
     }
 
     public static qp s() {
-        // Double-checked locking. Because s is volatile, other threads see a fully built instance.
-        if (s == null) {
+        // Double-checked locking. Because instance is volatile, other threads see a fully built
+        // instance.
+        if (instance == null) {
             synchronized (qp.class) {
-                if (s == null) {
-                    s = new qp();
+                if (instance == null) {
+                    instance = new qp();
                 }
             }
         }
 
-        return s;
+        return instance;
     }
 
     @Override
@@ -64,34 +66,34 @@ public final class qp implements Bridge {
             case 8:
                 // Ids 4 to 8 all go to the caller stored under key 4, and the original id is
                 // passed through.
-                if (a != null) {
-                    Caller caller = a.s(4);
+                if (callers != null) {
+                    Caller caller = callers.s(4);
                     if (caller != null) {
                         result = caller.call(type, valueSet, cls);
                     }
                 }
                 break;
             case 10:
-                if (a != null) {
+                if (callers != null) {
                     // Slot 0 selects which caller to fetch; the Caller itself is the result.
                     int key = valueSet.intValue(0);
-                    result = a.s(key);
+                    result = callers.s(key);
                 }
 
                 break;
         }
 
-        // Unknown ids, or a not yet set, give null. The cast is unchecked, so a wrong cls fails
-        // only where the caller assigns it.
+        // Unknown ids, or callers not yet set, give null. The cast is unchecked, so a wrong cls
+        // fails only where the caller assigns it.
         return (T) result;
     }
 
-    private s qp = new s();
+    private s lifecycle = new s();
 
     private void s(EventListener listener) {
         // The two callbacks of s map to event codes 1 (a) and 0 (s); the event payload is always
         // null.
-        qp.s(new s.s_2() {
+        lifecycle.s(new s.s_2() {
             @Override
             public void a() {
                 listener.onEvent(1, null);
@@ -109,10 +111,10 @@ public final class qp implements Bridge {
      * above.
      */
     public Application.ActivityLifecycleCallbacks a() {
-        return qp;
+        return lifecycle;
     }
 
-    public void s(a_2 bridge) {
-        this.a = bridge;
+    public void s(a_2 callers) {
+        this.callers = callers;
     }
 }

@@ -13,17 +13,17 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
  */
 public class s implements TTRewardVideoAd.RewardAdPlayAgainController.Callback {
 
-    private final Bridge s;
+    private final Bridge bridge;
 
     public s(Bridge bridge) {
-        // A null bridge falls back to a_2.c, so s is never null.
-        this.s = bridge == null ? a_2.c : bridge;
+        // A null bridge falls back to a_2.c, so the field is never null.
+        this.bridge = bridge == null ? a_2.c : bridge;
     }
 
     @Override
     public void onConditionReturn(Bundle bundle) {
         a_2 valueBuilder = a_2.c(1);
         valueBuilder.h(0, bundle);
-        s.call(123101, valueBuilder.a(), Void.class);
+        bridge.call(123101, valueBuilder.a(), Void.class);
     }
 }

@@ -10,22 +10,22 @@ import com.bytedance.sdk.openadsdk.reward.playagain.s;
  */
 public class a_2 implements Bridge {
 
-    private final TTRewardVideoAd.RewardAdPlayAgainController a;
-    private ValueSet s;
+    private final TTRewardVideoAd.RewardAdPlayAgainController controller;
+    private ValueSet values;
 
     public a_2(TTRewardVideoAd.RewardAdPlayAgainController controller) {
-        this.a = controller;
-        s = b.b.a.a.a.a.a_2.b_4;
+        this.controller = controller;
+        values = b.b.a.a.a.a.a_2.b_4;
     }
 
     @Override
     public ValueSet values() {
-        return s;
+        return values;
     }
 
     @Override
     public <T> T call(int functionId, ValueSet obj, Class<T> cls) {
-        if (a == null) {
+        if (controller == null) {
             return null;
         }
         switch (functionId) {
@@ -35,7 +35,7 @@ public class a_2 implements Bridge {
                 // so the controller can answer through onConditionReturn.
                 s callback = new s(obj.objectValue(1, Bridge.class));
 
-                a.getPlayAgainCondition(pos, callback);
+                controller.getPlayAgainCondition(pos, callback);
                 break;
         }
 

@@ -12,42 +12,42 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
  */
 public class s implements Bridge {
 
-    private final TTRewardVideoAd.RewardAdInteractionListener a;
+    private final TTRewardVideoAd.RewardAdInteractionListener listener;
 
-    private ValueSet s;
+    private ValueSet values;
 
     public s(TTRewardVideoAd.RewardAdInteractionListener listener) {
-        this.a = listener;
-        s = b.b.a.a.a.a.a_2.b_4;
+        this.listener = listener;
+        values = b.b.a.a.a.a.a_2.b_4;
     }
 
     @Override
     public ValueSet values() {
-        return s;
+        return values;
     }
 
     @Override
     public <T> T call(int functionId, ValueSet obj, Class<T> cls) {
         // With no listener, every event is dropped and the hook below is skipped too.
-        if (a == null) {
+        if (listener == null) {
             return null;
         }
 
         switch (functionId) {
             case 121101:
-                a.onAdShow();
+                listener.onAdShow();
                 break;
             case 121102:
-                a.onAdVideoBarClick();
+                listener.onAdVideoBarClick();
                 break;
             case 121103:
-                a.onAdClose();
+                listener.onAdClose();
                 break;
             case 121104:
-                a.onVideoComplete();
+                listener.onVideoComplete();
                 break;
             case 121105:
-                a.onVideoError();
+                listener.onVideoError();
                 break;
             case 121106:
                 // The slot order must match the sender: verify flag, amount, name, error code and
@@ -57,17 +57,18 @@ public class s implements Bridge {
                 String rewardName = obj.objectValue(2, String.class);
                 int errorCode = obj.intValue(3);
                 String errorMessage = obj.objectValue(4, String.class);
-                a.onRewardVerify(rewardVerify, rewardAmount, rewardName, errorCode, errorMessage);
+                listener.onRewardVerify(rewardVerify, rewardAmount, rewardName, errorCode,
+                        errorMessage);
                 break;
             case 121107:
                 // Slots 0 to 2 carry the validity flag, the reward type and an extra Bundle.
                 boolean isRewardValid = obj.booleanValue(0);
                 int rewardType = obj.intValue(1);
                 Bundle bundle = obj.objectValue(2, Bundle.class);
-                a.onRewardArrived(isRewardValid, rewardType, bundle);
+                listener.onRewardArrived(isRewardValid, rewardType, bundle);
                 break;
             case 121108:
-                a.onSkippedVideo();
+                listener.onSkippedVideo();
                 break;
         }
 

@@ -11,29 +11,29 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
  */
 public class s implements Bridge {
 
-    private final TTAdDislike.DislikeInteractionCallback a;
-    private ValueSet s;
+    private final TTAdDislike.DislikeInteractionCallback callback;
+    private ValueSet values;
 
     public s(TTAdDislike.DislikeInteractionCallback callback) {
-        this.a = callback;
+        this.callback = callback;
 
-        s = a_2.b_4;
+        values = a_2.b_4;
     }
 
     @Override
     public ValueSet values() {
-        return s;
+        return values;
     }
 
     @Override
     public <T> T call(int functionId, ValueSet obj, Class<T> cls) {
         // With no callback, events are dropped and the hook is skipped.
-        if (a == null) {
+        if (callback == null) {
             return null;
         }
         switch (functionId) {
             case 244101:
-                a.onShow();
+                callback.onShow();
                 break;
             case 244102:
                 // Slots 0 to 2 hold the chosen position, its text and the enforce flag, in that
@@ -41,10 +41,10 @@ public class s implements Bridge {
                 int position = obj.intValue(0);
                 String value = obj.objectValue(1, String.class);
                 boolean enforce = obj.booleanValue(2);
-                a.onSelected(position, value, enforce);
+                callback.onSelected(position, value, enforce);
                 break;
             case 244103:
-                a.onCancel();
+                callback.onCancel();
                 break;
         }
 
