@@ -14,46 +14,42 @@ import java.util.List;
  * from a Bridge, the FilterWord methods forward to that bridge by function id.
  */
 public final class vc implements Bridge, FilterWord {
-    private final Bridge s;
+    private final Bridge bridge;
 
-    private FilterWord a;
+    private FilterWord filterWord;
 
     /**
      * Outgoing calls here go to a_2.c, so the FilterWord getters on this instance never reach the
      * wrapped word; only call() uses it.
      */
     public vc(FilterWord filterWord) {
-        this.a = filterWord;
-        this.s = a_2.c;
+        this.filterWord = filterWord;
+        this.bridge = a_2.c;
     }
 
     public vc(Bridge bridge) {
-        // A null bridge falls back to a_2.c, so s is never null.
-        this.s = bridge == null ? a_2.c : bridge;
+        // A null bridge falls back to a_2.c, so the field is never null.
+        this.bridge = bridge == null ? a_2.c : bridge;
     }
 
     @Override
     public String getId() {
-        a_2 valueBuilder = a_2.c(0);
-        return s.call(241103, valueBuilder.a(), String.class);
+        return bridge.call(241103, a_2.c(0).a(), String.class);
     }
 
     @Override
     public String getName() {
-        a_2 valueBuilder = a_2.c(0);
-        return s.call(241104, valueBuilder.a(), String.class);
+        return bridge.call(241104, a_2.c(0).a(), String.class);
     }
 
     @Override
     public boolean isValid() {
-        a_2 valueBuilder = a_2.c(0);
-        return s.call(241107, valueBuilder.a(), boolean.class);
+        return bridge.call(241107, a_2.c(0).a(), boolean.class);
     }
 
     @Override
     public List<FilterWord> getOptions() {
-        a_2 valueBuilder = a_2.c(0);
-        List options = s.call(241108, valueBuilder.a(), List.class);
+        List options = bridge.call(241108, a_2.c(0).a(), List.class);
         // A missing option list becomes an empty result instead of a null.
         if (options == null) {
             options = new ArrayList(0);
@@ -69,8 +65,7 @@ public final class vc implements Bridge, FilterWord {
 
     @Override
     public boolean hasSecondOptions() {
-        a_2 valueBuilder = a_2.c(0);
-        return s.call(241106, valueBuilder.a(), boolean.class);
+        return bridge.call(241106, a_2.c(0).a(), boolean.class);
     }
 
     @Override
@@ -79,20 +74,19 @@ public final class vc implements Bridge, FilterWord {
         // The option is wrapped so the far side receives a Bridge; that wrapper's call() turns
         // 241101 back into addOption.
         valueBuilder.h(0, new vc(option));
-        s.call(241101, valueBuilder.a(), Void.class);
+        bridge.call(241101, valueBuilder.a(), Void.class);
     }
 
     @Override
     public void setIsSelected(boolean isSelected) {
         a_2 valueBuilder = a_2.c(1);
         valueBuilder.j(0, isSelected);
-        s.call(241102, valueBuilder.a(), Void.class);
+        bridge.call(241102, valueBuilder.a(), Void.class);
     }
 
     @Override
     public boolean getIsSelected() {
-        a_2 valueBuilder = a_2.c(0);
-        return s.call(241105, valueBuilder.a(), boolean.class);
+        return bridge.call(241105, a_2.c(0).a(), boolean.class);
     }
 
     @Override
@@ -103,23 +97,23 @@ public final class vc implements Bridge, FilterWord {
     @Override
     public <T> T call(int functionId, ValueSet obj, Class<T> cls) {
         // Instances built from a Bridge have no word here and answer every id with null.
-        if (a == null) {
+        if (filterWord == null) {
             return null;
         }
         switch (functionId) {
             case 241103:
-                return (T) String.class.cast(a.getId());
+                return (T) filterWord.getId();
             case 241104:
-                return (T) String.class.cast(a.getName());
+                return (T) filterWord.getName();
             case 241107:
-                return (T) Boolean.class.cast(a.isValid());
+                return (T) Boolean.class.cast(filterWord.isValid());
             case 241105:
-                return (T) Boolean.class.cast(a.getIsSelected());
+                return (T) Boolean.class.cast(filterWord.getIsSelected());
             case 241106:
-                return (T) Boolean.class.cast(a.hasSecondOptions());
+                return (T) Boolean.class.cast(filterWord.hasSecondOptions());
             case 241108:
                 // Each option goes out as a bridge, as getOptions() on the far side reads them.
-                List<FilterWord> words = a.getOptions();
+                List<FilterWord> words = filterWord.getOptions();
                 if (words == null) {
                     return null;
                 }
@@ -130,11 +124,11 @@ public final class vc implements Bridge, FilterWord {
                 return (T) options;
             case 241101:
                 vc filterWordBridge = new vc(obj.objectValue(0, Bridge.class));
-                a.addOption(filterWordBridge);
+                filterWord.addOption(filterWordBridge);
                 break;
             case 241102:
                 boolean isSelected = obj.booleanValue(0);
-                a.setIsSelected(isSelected);
+                filterWord.setIsSelected(isSelected);
                 break;
         }
 
