@@ -19,7 +19,7 @@ public class AppActivity extends CocosActivity {
     }
 
     /**
-     * Plays a rewarded ad; when it ends the game's onAdMethod(methodName) runs.
+     * Plays a rewarded ad; once its reward is earned the game's onAdMethod(methodName) runs.
      */
     public static void startRewardAd(String methodName) {
         instance.runOnUiThread(() -> ToBidManager.getInstance().startRewardAd(methodName, instance));
