@@ -15,9 +15,9 @@ public class ProtocolActivity extends Activity {
 
         // The layout activity_protocol reuses the privacy_web id. JavaScript stays at the WebView
         // default.
-        WebView privacyWeb = findViewById(R.id.privacy_web);
+        WebView protocolWeb = findViewById(R.id.privacy_web);
 
         // A bundled asset, so it opens without a network connection.
-        privacyWeb.loadUrl("file:///android_asset/protocol.html");
+        protocolWeb.loadUrl("file:///android_asset/protocol.html");
     }
 }

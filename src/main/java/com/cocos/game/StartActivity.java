@@ -54,9 +54,9 @@ public class StartActivity extends Activity {
         startBtn = findViewById(R.id.startBtn);
         llSettings = findViewById(R.id.ll_settings);
 
-        // preferences must be assigned before isFirstStart(), which reads it.
+        // preferences must be assigned before checkFirstStart(), which reads it.
         preferences = getSharedPreferences("NB_FIRST_START", MODE_PRIVATE);
-        isFirstStart();
+        checkFirstStart();
 
         startBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class StartActivity extends Activity {
     /**
      * FIRST_START defaults to true when absent, so a fresh install gets the consent dialog.
      */
-    public void isFirstStart() {
+    public void checkFirstStart() {
         boolean first = preferences.getBoolean("FIRST_START", true);
         Log.d("xyc", "isFirstStart: " + first);
         if (first) { // 第一次启动显示隐私弹窗

@@ -32,7 +32,7 @@ import java.util.Map;
  */
 public class ToBidManager {
     private static final String TAG = "xyc";
-    private static final String PLACEMENT_ID = "6854177713984528";
+    private static final String REWARD_PLACEMENT_ID = "6854177713984528";
     private static WMRewardAd rewardVideoAd;
 
     /**
@@ -72,8 +72,8 @@ public class ToBidManager {
             public void run() {
                 // The name is spliced into a JS call unescaped, so a name holding a double quote
                 // or backslash breaks the script.
-                String methodName = "onAdMethod(\"" + name + "\")";
-                CocosJavascriptJavaBridge.evalString(methodName);
+                String script = "onAdMethod(\"" + name + "\")";
+                CocosJavascriptJavaBridge.evalString(script);
             }
         });
 
@@ -173,7 +173,7 @@ public class ToBidManager {
         ViewLoading.show(mainActivity, "广告加载中");
 
         // A new rewarded ad is built for each call, and JS is notified only through its listener.
-        WMRewardAdRequest request = new WMRewardAdRequest(PLACEMENT_ID, null, null);
+        WMRewardAdRequest request = new WMRewardAdRequest(REWARD_PLACEMENT_ID, null, null);
         WMRewardAd ad = new WMRewardAd(mainActivity, request);
         rewardVideoAd = ad;
         rewardVideoAd.setRewardedAdListener(new WMRewardAdListener() {
